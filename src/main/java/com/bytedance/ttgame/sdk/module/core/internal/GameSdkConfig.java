@@ -140,8 +140,8 @@ public class GameSdkConfig {
     }
 
     /**
-     * An empty in-memory adid falls back to the persisted copy, defaulting to "". Storing an empty
-     * adid therefore does not hide an older persisted one from this getter.
+     * An empty in-memory adid falls back to the persisted copy, defaulting to "". setAdid persists
+     * an empty adid too, so it replaces an older persisted one.
      */
     public static String getAdid() {
         if (!StringUtil.isNullOrEmpty(adid)) {
